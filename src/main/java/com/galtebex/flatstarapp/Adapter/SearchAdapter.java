@@ -1,0 +1,119 @@
+package com.galtebex.flatstarapp.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtebex.flatstarapp.Modal.SliderData;
+import com.galtebex.flatstarapp.R;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+/**
+ * Shows SliderData titles and images. The filter keeps items whose title contains the query,
+ * ignoring case.
+ */
+public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHolder> implements Filterable {
+    private Context context;
+    private ArrayList<SliderData> userList;
+    private ArrayList<SliderData> filteredUserList;
+    private CustomItemClickListener customItemClickListener;
+
+
+    public SearchAdapter(Context context, ArrayList<SliderData> userArrayList, CustomItemClickListener customItemClickListener) {
+        this.context = context;
+        this.userList = userArrayList;
+        // Both lists start as the same instance. Filtering replaces filteredUserList and never
+        // changes userList.
+        this.filteredUserList = userArrayList;
+        this.customItemClickListener = customItemClickListener;
+    }
+
+    @Override
+    public SearchAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.live_tv_tab_item, viewGroup, false);
+        final MyViewHolder myViewHolder = new MyViewHolder(view);
+        // The listener is set once per created holder. The position is read at tap time, so it
+        // follows the item currently bound; it is -1 while the holder has no adapter position.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                customItemClickListener.onItemClick(filteredUserList.get(myViewHolder.getAdapterPosition()), myViewHolder.getAdapterPosition());
+            }
+        });
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(SearchAdapter.MyViewHolder myViewHolder, final int i) {
+        String Appt = "https://backend.example/testw/gg/FlaSta/storage/media/";
+        myViewHolder.userTitle.setText(filteredUserList.get(i).getTitle());
+        Picasso.get()
+                .load( Appt+ filteredUserList.get(i).getImage())
+                .into(myViewHolder.imageView);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return filteredUserList.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                String searchString = charSequence.toString();
+                // An empty query restores the full list.
+                if (searchString.isEmpty()) {
+
+                    filteredUserList = userList;
+                } else {
+                    ArrayList<SliderData> tempFilteredList = new ArrayList<>();
+                    for (SliderData user : userList) {
+
+                        // search for user title
+                        if (user.getTitle().toLowerCase().contains(searchString.toLowerCase())) {
+                            tempFilteredList.add(user);
+                        }
+                    }
+
+                    filteredUserList = tempFilteredList;
+                }
+
+                FilterResults filterResults = new FilterResults();
+                // performFiltering runs off the main thread and already assigns filteredUserList.
+                // publishResults assigns the same list again on the main thread before notifying.
+                filterResults.values = filteredUserList;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // The cast is unchecked because FilterResults.values is an Object.
+                filteredUserList = (ArrayList<SliderData>) filterResults.values;
+               notifyDataSetChanged();
+            }
+        };
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        private TextView id, userId, userTitle;
+        private ImageView imageView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            userTitle = view.findViewById(R.id.titleOfChannel);
+            imageView =view.findViewById(R.id.imgLiveTv);
+        }
+    }
+}
