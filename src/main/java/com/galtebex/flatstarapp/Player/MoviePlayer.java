@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Shows the movie player layout and takes its media URL from the launching intent.
  */
-public class PlayerActivity extends AppCompatActivity {
+public class MoviePlayer extends AppCompatActivity {
     private PlayerView playerView;
     private ImageView imgBwd,imgFwd,imSetting;
     private SimpleExoPlayer player;
