@@ -83,7 +83,6 @@ public class SliderAdapter extends PagerAdapter {
         // to setText.
         txt_title.setText(""+BannerList.get(position).getTitle());
         String txtLive = BannerList.get(position).getCategory();
-        final String server_type = BannerList.get(position).getDescs();
 
         // Only category "18" shows the live label. Any other value hides it.
         if(txtLive.equals("18"))
@@ -106,45 +105,7 @@ public class SliderAdapter extends PagerAdapter {
                 // for the server's answer.
                 movieC(id,vType);
 
-                // server_type was captured when the page was built. Only "web" goes to
-                // WebActivity; null or any other value goes to MoviePlayer.
-                if (server_type != null)
-                {
-                    if (server_type.equals("web")) {
-                        Intent intent = new Intent(context, WebActivity.class);
-                        intent.putExtra("title", BannerList.get(position).getTitle());
-                        intent.putExtra("image", BannerList.get(position).getImage());
-                        intent.putExtra("url", BannerList.get(position).getUrl());
-                        intent.putExtra("category", BannerList.get(position).getCategory());
-                        intent.putExtra("show", "show");
-                        intent.putExtra("desc", "web");
-                        intent.putExtra("id", BannerList.get(position).getId());
-                        context.startActivity(intent);
-                    } else {
-                        Intent intent = new Intent(context, MoviePlayer.class);
-                        intent.putExtra("title", BannerList.get(position).getTitle());
-                        intent.putExtra("category", BannerList.get(position).getCategory());
-                        intent.putExtra("url", BannerList.get(position).getUrl());
-                        intent.putExtra("id", BannerList.get(position).getId());
-                        intent.putExtra("video_type", BannerList.get(position).getVideo_type());
-                        intent.putExtra("show", "slider");
-                        context.startActivity(intent);
-                    }
-                } else {
-
-                    // Only this null-type branch passes play_type to the player.
-                    Intent intent = new Intent(context, MoviePlayer.class);
-                    intent.putExtra("title", BannerList.get(position).getTitle());
-                    intent.putExtra("category", BannerList.get(position).getCategory());
-                    intent.putExtra("url", BannerList.get(position).getUrl());
-                    intent.putExtra("id", BannerList.get(position).getId());
-                    intent.putExtra("video_type", BannerList.get(position).getVideo_type());
-                    intent.putExtra("show", "slider");
-                    intent.putExtra("play_type", BannerList.get(position).getPlay_type());
-                    context.startActivity(intent);
-                }
-
-
+                openBanner(context, BannerList, position);
             }
         });
 
@@ -154,6 +115,49 @@ public class SliderAdapter extends PagerAdapter {
         vp.addView(view, 0);
         return view;
 
+    }
+
+    /**
+     * Opens the banner at position as a tap on it does; the search screen opens its items with it too.
+     */
+    public static void openBanner(Context context, List<SliderData> BannerList, int position) {
+        final String server_type = BannerList.get(position).getDescs();
+        // Only "web" goes to WebActivity; null or any other value goes to MoviePlayer.
+        if (server_type != null)
+        {
+            if (server_type.equals("web")) {
+                Intent intent = new Intent(context, WebActivity.class);
+                intent.putExtra("title", BannerList.get(position).getTitle());
+                intent.putExtra("image", BannerList.get(position).getImage());
+                intent.putExtra("url", BannerList.get(position).getUrl());
+                intent.putExtra("category", BannerList.get(position).getCategory());
+                intent.putExtra("show", "show");
+                intent.putExtra("desc", "web");
+                intent.putExtra("id", BannerList.get(position).getId());
+                context.startActivity(intent);
+            } else {
+                Intent intent = new Intent(context, MoviePlayer.class);
+                intent.putExtra("title", BannerList.get(position).getTitle());
+                intent.putExtra("category", BannerList.get(position).getCategory());
+                intent.putExtra("url", BannerList.get(position).getUrl());
+                intent.putExtra("id", BannerList.get(position).getId());
+                intent.putExtra("video_type", BannerList.get(position).getVideo_type());
+                intent.putExtra("show", "slider");
+                context.startActivity(intent);
+            }
+        } else {
+
+            // Only this null-type branch passes play_type to the player.
+            Intent intent = new Intent(context, MoviePlayer.class);
+            intent.putExtra("title", BannerList.get(position).getTitle());
+            intent.putExtra("category", BannerList.get(position).getCategory());
+            intent.putExtra("url", BannerList.get(position).getUrl());
+            intent.putExtra("id", BannerList.get(position).getId());
+            intent.putExtra("video_type", BannerList.get(position).getVideo_type());
+            intent.putExtra("show", "slider");
+            intent.putExtra("play_type", BannerList.get(position).getPlay_type());
+            context.startActivity(intent);
+        }
     }
 
     @Override

@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
               // TimerTask runs on the timer thread, so the page change is posted to the UI thread.
               // The modulo wraps back to the first banner: with 4 banners, index 3 moves to (3 +
               // 1) % 4 = 0.
-              mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % BannerList.size());
+              mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % sliderAdapter.getCount());
             }
           });
 

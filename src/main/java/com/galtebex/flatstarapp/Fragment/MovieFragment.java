@@ -273,7 +273,7 @@ public class MovieFragment extends Fragment {
                                             public void run() {
                                                 // Wraps from the last page back to the first: with 4
                                                 // banners the pages go 0, 1, 2, 3, 0.
-                                                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % BannerList.size());
+                                                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % sliderAdapter.getCount());
                                             }
                                         });
                                     }

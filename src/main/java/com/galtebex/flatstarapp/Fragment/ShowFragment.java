@@ -154,7 +154,7 @@ public class ShowFragment extends Fragment {
                     mViewPager.post(new Runnable() {
                         @Override
                         public void run() {
-                            mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % BannerList.size());
+                            mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % sliderAdapter.getCount());
                         }
                     });
                 }

@@ -180,7 +180,7 @@ public class SportFragment extends Fragment {
                             int currentPage = mViewPager.getCurrentItem();
                             // Example: with 4 banners, page 3 goes to (3 + 1) % 4 = 0, back to the
                             // first.
-                            int nextPage = (currentPage + 1) % BannerList.size();
+                            int nextPage = (currentPage + 1) % sliderAdapter.getCount();
                             mViewPager.setCurrentItem(nextPage);
 
                         }

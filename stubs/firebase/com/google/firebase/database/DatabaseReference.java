@@ -1,0 +1,52 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference: a path in the data file's JSON tree
+// (see FirebaseDatabase).
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonParser;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DatabaseReference {
+    private final List<String> path;
+
+    DatabaseReference(List<String> path) {
+        this.path = path;
+    }
+
+    public DatabaseReference child(String name) {
+        List<String> childPath = new ArrayList<>(path);
+        childPath.add(name);
+        return new DatabaseReference(childPath);
+    }
+
+    /**
+     * Reads the data file now and hands the listener the snapshot of this path on the main
+     * thread; a file that can't be read cancels it instead.
+     */
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                DataSnapshot snapshot;
+                try (Reader reader = new FileReader(System.getProperty("firebase.data", "stubs/data/firebase.json"))) {
+                    snapshot = new DataSnapshot(new JsonParser().parse(reader));
+                } catch (IOException | RuntimeException e) {
+                    listener.onCancelled(new DatabaseError());
+                    return;
+                }
+                for (String name : path) {
+                    snapshot = snapshot.child(name);
+                }
+                listener.onDataChange(snapshot);
+            }
+        });
+        return listener;
+    }
+}
