@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -99,7 +102,12 @@ public class MainActivityTest extends AppRun {
     public void theFirebaseImageShowsAndOpensItsPage() {
         MainActivity activity = start(MainActivity.class, null);
         ImageView image = activity.findViewById(R.id.webTvSerial);
-        waitFor(() -> image.getDrawable() != null);
+        // Picasso's thread hands a loaded image over after a delay on the host's clock, which only
+        // moves when the test moves it.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return image.getDrawable() != null;
+        });
         image.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("https://web.example/serials", next(WebActivity.class).getStringExtra("url"));
