@@ -1,6 +1,7 @@
 package com.galtebex.flatstarapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import backend.Backend;
 
@@ -75,8 +82,9 @@ public class MainActivityTest extends AppRun {
         waitFor(() -> showBanner.getAdapter() != null && showBanner.getAdapter().getCount() == 2);
 
         activity.findViewById(R.id.tabSports).performClick();
-        assertEquals("Test Match Day 1", title(filled(screen, R.id.sportListHomeA), 0, R.id.idTVName));
-        assertEquals("Cup Final Live", title(filled(screen, R.id.sportListHomePopular), 0, R.id.idTVName));
+        // The first row is the latest sports, the second the popular ones.
+        assertEquals("Cup Final Live", title(filled(screen, R.id.sportListHomeA), 0, R.id.idTVName));
+        assertEquals("Test Match Day 1", title(filled(screen, R.id.sportListHomePopular), 0, R.id.idTVName));
         ViewPager sportBanner = activity.findViewById(R.id.viewPagers);
         waitFor(() -> sportBanner.getAdapter() != null && sportBanner.getAdapter().getCount() == 2);
 
@@ -96,6 +104,23 @@ public class MainActivityTest extends AppRun {
         waitFor(() -> "Probably Internet Connection Poor".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView serials = activity.findViewById(R.id.TvSerialListHome);
         assertEquals(null, serials.getAdapter());
+    }
+
+    @Test
+    public void aCallThatFailsAfterTheUserHasLeftItsScreenShowsNothing() {
+        MainActivity activity = start(MainActivity.class, null);
+        Backend.stop();
+        List<View> spinners = new ArrayList<>();
+        for (int tab : new int[] {R.id.tabHome, R.id.tabMovies, R.id.tabLiveTv}) {
+            activity.findViewById(tab).performClick();
+            // The user moves on before any answer has come in.
+            activity.getSupportFragmentManager().executePendingTransactions();
+            spinners.add(activity.findViewById(R.id.idPBLoading));
+        }
+        waitFor(() -> spinners.stream().allMatch(spinner -> spinner.getVisibility() == View.GONE));
+        // Only the screen still shown says so.
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Probably Internet Connection Poor", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -122,5 +147,36 @@ public class MainActivityTest extends AppRun {
         long started = System.currentTimeMillis();
         waitFor(() -> banner.getCurrentItem() == 0);
         assertTrue(System.currentTimeMillis() - started < 4000);
+    }
+
+    @Test
+    public void aScreenThatIsLeftStopsItsBannerTimer() {
+        MainActivity activity = start(MainActivity.class, null);
+        List<Timer> timers = new ArrayList<>();
+        for (int tab : new int[] {R.id.tabMovies, R.id.tabShows, R.id.tabSports, R.id.tabLiveTv}) {
+            Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            waitFor(() -> timer(screen) != null);
+            timers.add(timer(screen));
+            activity.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Timer timer : timers) {
+            // A cancelled Timer takes no more tasks.
+            assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000));
+        }
+    }
+
+    private static Timer timer(Fragment screen) {
+        try {
+            Field field = screen.getClass().getDeclaredField("timer");
+            field.setAccessible(true);
+            return (Timer) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

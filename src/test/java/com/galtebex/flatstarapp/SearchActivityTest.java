@@ -1,8 +1,11 @@
 package com.galtebex.flatstarapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.galtebex.flatstarapp.Player.MoviePlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends AppRun {
@@ -25,7 +29,11 @@ public class SearchActivityTest extends AppRun {
         assertEquals(4, list.getAdapter().getItemCount());
 
         EditText field = search.findViewById(R.id.searchField);
+        View shown = list.findViewHolderForAdapterPosition(0).itemView;
         field.setText("RIVER");
+        // Until the next layout the rows shown before have no position, and a tap opens nothing.
+        shown.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         list.layout(0, 0, 1080, 2000);
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleOfChannel);

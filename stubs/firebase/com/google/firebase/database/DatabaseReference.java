@@ -11,9 +11,17 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DatabaseReference {
+    /**
+     * The listeners whose value is yet to come. The data file does not change while the app runs,
+     * so a listener hears only this first value, whether it stays registered or not.
+     */
+    private static final Set<ValueEventListener> waiting = Collections.synchronizedSet(new HashSet<ValueEventListener>());
     private final List<String> path;
 
     DatabaseReference(List<String> path) {
@@ -27,13 +35,17 @@ public class DatabaseReference {
     }
 
     /**
-     * Reads the data file now and hands the listener the snapshot of this path on the main
-     * thread; a file that can't be read cancels it instead.
+     * Reads the data file on the main thread and hands the listener the snapshot of this path,
+     * unless it has been removed by then; a file that can't be read cancels it instead.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        waiting.add(listener);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!waiting.remove(listener)) {
+                    return;
+                }
                 DataSnapshot snapshot;
                 try (Reader reader = new FileReader(System.getProperty("firebase.data", "stubs/data/firebase.json"))) {
                     snapshot = new DataSnapshot(new JsonParser().parse(reader));
@@ -48,5 +60,13 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        addValueEventListener(listener);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        waiting.remove(listener);
     }
 }

@@ -42,11 +42,15 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.live_tv_tab_item, viewGroup, false);
         final MyViewHolder myViewHolder = new MyViewHolder(view);
         // The listener is set once per created holder. The position is read at tap time, so it
-        // follows the item currently bound; it is -1 while the holder has no adapter position.
+        // follows the item currently bound; a tap is ignored while the holder has no adapter
+        // position (-1), as right after filtering, before the next layout.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customItemClickListener.onItemClick(filteredUserList.get(myViewHolder.getAdapterPosition()), myViewHolder.getAdapterPosition());
+                int position = myViewHolder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    customItemClickListener.onItemClick(filteredUserList.get(position), position);
+                }
             }
         });
         return myViewHolder;
@@ -73,10 +77,13 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
+                // Runs off the main thread, so it builds its own list and leaves filteredUserList,
+                // which the main thread reads, to publishResults.
+                ArrayList<SliderData> filteredList;
                 // An empty query restores the full list.
                 if (searchString.isEmpty()) {
 
-                    filteredUserList = userList;
+                    filteredList = userList;
                 } else {
                     ArrayList<SliderData> tempFilteredList = new ArrayList<>();
                     for (SliderData user : userList) {
@@ -87,13 +94,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
                         }
                     }
 
-                    filteredUserList = tempFilteredList;
+                    filteredList = tempFilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering runs off the main thread and already assigns filteredUserList.
-                // publishResults assigns the same list again on the main thread before notifying.
-                filterResults.values = filteredUserList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -84,6 +84,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
   ImageView webTvSerial;
   TextView movieTxt,showTxt,livetvTxt;
   ProgressDialog progressDialog;
+  private ValueEventListener serialListener;
 
 
   @Override
@@ -193,13 +194,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             courseRV.setLayoutManager(linearLayoutManager);
             courseRV.setAdapter(recyclerViewAdapter);
           }
+        } else {
+          // No other call starts, so none of them would hide the loading bar.
+          progressBar.setVisibility(View.GONE);
         }
       }
 
       @Override
       public void onFailure(Call<ArrayList<MovieData>> call, Throwable t) {
-        // Only the movie call reports a failure to the user. The other calls ignore theirs.
-        Toast.makeText(getActivity(),"Probably Internet Connection Poor",Toast.LENGTH_SHORT).show();
+        progressBar.setVisibility(View.GONE);
+        // Only the movie call reports a failure to the user. The other calls ignore theirs. Once
+        // the user has left the screen there is no activity to show it in.
+        if (isAdded()) {
+          Toast.makeText(getActivity(),"Probably Internet Connection Poor",Toast.LENGTH_SHORT).show();
+        }
       }
     });
   }
@@ -274,8 +282,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     sliderAdapter=new SliderAdapter(getActivity(),BannerList);
     mViewPager.setAdapter(sliderAdapter);
     // This check keeps the modulo below from dividing by zero. With no banners the pager gets an
-    // empty adapter and no timer starts.
-    if (BannerList.size() > 0) {
+    // empty adapter and no timer starts; nor does one start once the view is gone.
+    if (BannerList.size() > 0 && getView() != null) {
 
       // Advance the banner slider every 3 seconds, wrapping around at the end
       TimerTask timerTask = new TimerTask() {
@@ -296,8 +304,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
       };
       timer = new Timer();
-      // The first step comes after 3000 ms, then one every 3000 ms. Each call creates a new Timer,
-      // and the field keeps only the latest one.
+      // The first step comes after 3000 ms, then one every 3000 ms, until onDestroyView cancels it.
       timer.schedule(timerTask, 3000, 3000);
 
     }
@@ -343,9 +350,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     firebaseRemoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings);
 
     DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("serial");
-    // The listener stays registered, so every later change to "serial" runs it again and reloads
-    // the image.
-    databaseReference.addValueEventListener(new ValueEventListener() {
+    // The listener stays registered until onDestroyView, so every later change to "serial" runs it
+    // again and reloads the image.
+    serialListener = databaseReference.addValueEventListener(new ValueEventListener() {
       @Override
       public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -385,9 +392,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     firebaseRemoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings);
 
     DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("serial");
-    // Each click adds another listener, and it stays registered. Every one of them fires again
-    // whenever "serial" changes.
-    databaseReference.addValueEventListener(new ValueEventListener() {
+    // Each click reads "serial" once: the listener does not stay registered, so a later change to
+    // "serial" opens no page.
+    databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
       @Override
       public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -398,10 +405,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
           @Override
           public void onComplete(@NonNull Task<Boolean> task) {
-            if (task.isSuccessful()) {
+            if (task.isSuccessful() && isAdded()) {
 
-              // WebActivity opens only when the remote config fetch succeeds. The page address
-              // comes from the "url" child.
+              // WebActivity opens only when the remote config fetch succeeds and the screen is
+              // still shown. The page address comes from the "url" child.
               Intent intent = new Intent(getActivity(), WebActivity.class);
               intent.putExtra("url", url);
               intent.putExtra("show", "show");
@@ -423,6 +430,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     });
 
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (timer != null) {
+      timer.cancel();
+    }
+    FirebaseDatabase.getInstance().getReference().child("serial").removeEventListener(serialListener);
   }
 
 

@@ -56,8 +56,8 @@ public class MovieFragment extends Fragment {
     private MovieAdapter recyclerViewAdapter;
     private LiveTvAdapter recyclerViewtvAdapter;
     /**
-     * Hidden only when the all-movies request answers, so the spinner tracks that one request and
-     * not the other rows.
+     * Hidden only when the all-movies request answers or fails, so the spinner tracks that one
+     * request and not the other rows.
      */
     private ProgressBar progressBar;
     public MovieFragment() {
@@ -131,7 +131,7 @@ public class MovieFragment extends Fragment {
             @Override
             public void onResponse(Call<ArrayList<MovieData>> call, Response<ArrayList<MovieData>> response) {
                 // Runs for error status codes as well as success. A network failure goes to
-                // onFailure instead and leaves the spinner showing.
+                // onFailure instead.
                 progressBar.setVisibility(View.GONE);
 
                 // Only 2xx responses bind a list; any other code leaves the row empty.
@@ -150,10 +150,11 @@ public class MovieFragment extends Fragment {
                 }
             }
 
-            // A failed request leaves the row empty and shows no message.
+            // A failed request leaves the row empty. The horror and cartoon rows report the
+            // failure.
             @Override
             public void onFailure(Call<ArrayList<MovieData>> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -185,8 +186,11 @@ public class MovieFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<MovieData>> call, Throwable t) {
-                // Shows the throwable's message after the fixed prefix, as a long toast.
-                Toast.makeText(getActivity(), "call f" + t.getMessage(), Toast.LENGTH_LONG).show();
+                // Shows the throwable's message after the fixed prefix, as a long toast, unless the
+                // user has left the screen and there is no activity to show it in.
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "call f" + t.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -253,15 +257,15 @@ public class MovieFragment extends Fragment {
     }
 
     /**
-     * Attaches the banners and, if there is at least one, starts auto-advance. Each call creates a
-     * new Timer, and the field keeps only the latest.
+     * Attaches the banners and, if there is at least one and the view is still there, starts
+     * auto-advance until onDestroyView cancels it.
      */
     public void SetBanner(){
         sliderAdapter=new SliderAdapter(getActivity(),BannerList);
                 mViewPager.setAdapter(sliderAdapter);
                         // Keeps the modulo below from dividing by zero and skips the timer when
                         // there is nothing to rotate.
-                        if (BannerList.size()>0){
+                        if (BannerList.size()>0 && getView() != null){
                                 TimerTask timerTask = new TimerTask() {
                                     @Override
                                  public void run() {
@@ -284,6 +288,14 @@ public class MovieFragment extends Fragment {
                             timer.schedule(timerTask, 3000, 3000);
                             //3000 ms = 3 s
                                 }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
     //////////////////Banner Movie Slider ////////////////////
 
@@ -385,9 +397,11 @@ public class MovieFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<MovieData>> call, Throwable t) {
-                // This row shows a short toast on failure. The text is fixed and does not include
-                // the error.
-                Toast.makeText(getActivity(), "Probably Internet Connection Poor", Toast.LENGTH_SHORT).show();
+                // This row shows a short toast on failure while the screen is shown. The text is
+                // fixed and does not include the error.
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Probably Internet Connection Poor", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,8 +43,7 @@ public class ShowFragment extends Fragment {
     private ArrayList<TvSerialData> recyclerDataArrayTvSerialList;
     private TvSerialAdapter recyclerViewTvSerialAdapter;
     /**
-     * Hidden when the serial list request answers, whatever its status code. A network failure
-     * leaves it showing.
+     * Hidden when the serial list request answers, whatever its status code, or fails.
      */
     private ProgressBar progressBar;
     RecyclerView gridView;
@@ -107,7 +107,10 @@ public class ShowFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<TvSerialData>> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Probably Internet Connection Poor", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -142,12 +145,12 @@ public class ShowFragment extends Fragment {
     /**
      * Same rotation as the movie screen. It starts only when there is at least one banner, moves
      * one page every 3 s on the main thread, and wraps with modulo; for example, 3 banners go 0,
-     * 1, 2, 0. Each call starts another Timer.
+     * 1, 2, 0. The Timer runs until onDestroyView cancels it, and none starts once the view is gone.
      */
     public void SetBanner(){
         sliderAdapter=new SliderAdapter(getActivity(),BannerList);
         mViewPager.setAdapter(sliderAdapter);
-        if (BannerList.size()>0){
+        if (BannerList.size()>0 && getView() != null){
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -162,6 +165,14 @@ public class ShowFragment extends Fragment {
             timer = new Timer();
             timer.schedule(timerTask, 3000, 3000);
             //3000 ms = 3 s
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

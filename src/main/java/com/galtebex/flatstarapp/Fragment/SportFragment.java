@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,13 +81,12 @@ public class SportFragment extends Fragment {
     private void getLatestSports(String Appu) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Appu).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
-        Call<ArrayList<MovieData>> call = myApi.getCricPopular();
+        Call<ArrayList<MovieData>> call = myApi.getCricLatest();
 
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
             public void onResponse(Call<ArrayList<MovieData>> call, Response<ArrayList<MovieData>> response) {
-                // Hidden on any server response, successful or not. Only onFailure leaves the
-                // spinner showing.
+                // Hidden on any server response, successful or not, and on a failure.
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     recyclerDataArrayList = response.body();
@@ -104,6 +104,10 @@ public class SportFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<MovieData>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Probably Internet Connection Poor", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -111,7 +115,7 @@ public class SportFragment extends Fragment {
     private void getPopularSports(String Appu) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Appu).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
-        Call<ArrayList<MovieData>> call = myApi.getCricLatest();
+        Call<ArrayList<MovieData>> call = myApi.getCricPopular();
 
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
@@ -133,6 +137,7 @@ public class SportFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<MovieData>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
 
@@ -160,14 +165,15 @@ public class SportFragment extends Fragment {
 
     }
     /**
-     * Sets the slider adapter, then starts auto-paging only when at least one banner exists.
+     * Sets the slider adapter, then starts auto-paging only when at least one banner exists and the
+     * view is still there.
      */
     public void SetBanner(){
         sliderAdapter=new SliderAdapter(getActivity(),BannerList);
         mViewPager.setAdapter(sliderAdapter);
         // With no banners no timer is created. This also keeps the modulo below from dividing by
         // zero.
-        if(BannerList.size()>0) {
+        if(BannerList.size()>0 && getView() != null) {
             // Advance the banner pager every 3 seconds, wrapping around at the end
             TimerTask task = new TimerTask() {
                 @Override
@@ -187,10 +193,18 @@ public class SportFragment extends Fragment {
                     });
                 }
             };
-            // Each call stores a new Timer here. schedule(task, 3000, 3000) waits 3 s before the
+            // onDestroyView cancels this Timer. schedule(task, 3000, 3000) waits 3 s before the
             // first advance, then repeats every 3 s.
             timer = new Timer();
             timer.schedule(task, 3000, 3000);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

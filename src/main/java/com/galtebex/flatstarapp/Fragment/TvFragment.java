@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,7 +71,7 @@ public class TvFragment extends Fragment {
         call.enqueue(new Callback<ArrayList<LiveTvData>>() {
             @Override
             public void onResponse(Call<ArrayList<LiveTvData>> call, Response<ArrayList<LiveTvData>> response) {
-                // Hidden on any server response. On failure the spinner stays visible.
+                // Hidden on any server response, and on a failure.
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     recyclerTvDataArrayList = response.body();
@@ -88,6 +89,10 @@ public class TvFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<LiveTvData>> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Probably Internet Connection Poor", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
