@@ -111,7 +111,7 @@ public class MoviePlayer extends AppCompatActivity {
     /**
      * Runs when the track selection dialog is dismissed.
      */
-    static void _lambda$onCreate$1(DialogInterface dialogInterface) {
+    static void onTrackSelectionDialogDismissed(DialogInterface dialogInterface) {
         isShowingTrackSelectionDialog = false;
     }
 

@@ -16,6 +16,6 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-         MoviePlayer._lambda$onCreate$1(dialogInterface);
+         MoviePlayer.onTrackSelectionDialogDismissed(dialogInterface);
     }
 }
