@@ -127,10 +127,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
   }
 
 
-  private void getAllTV(final String Appu) {
+  private void getAllTV(final String baseUrl) {
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(Appu)
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build();
     MyApi myApi = retrofit.create(MyApi.class);
@@ -166,10 +166,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
    * Entry point for all remote rows. Its success callback starts the other four fetches.
    */
   private void getMovie(){
-    final String Appu="https://media-host.example/testw/gg/FlaSta/api/";
+    final String baseUrl="https://media-host.example/testw/gg/FlaSta/api/";
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(Appu)
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build();
     MyApi myApi = retrofit.create(MyApi.class);
@@ -181,10 +181,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
           // The other four rows are fetched only after the movie list loads successfully, all from
           // the same base URL. A failed or unsuccessful movie call leaves them unloaded.
-          getAllSerial(Appu);
-          getBanner(Appu);
-          getPopularSports(Appu);
-          getAllTV(Appu);
+          getAllSerial(baseUrl);
+          getBanner(baseUrl);
+          getPopularSports(baseUrl);
+          getAllTV(baseUrl);
           recyclerDataArrayList = response.body();
           // The body runs only for a non-empty list, so an empty response leaves the row without
           // an adapter. A longer list sets an equal adapter once per item.
@@ -212,10 +212,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     });
   }
 
-  private void getAllSerial(final String Appu){
+  private void getAllSerial(final String baseUrl){
 
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl(Appu)
+        .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build();
     MyApi myApi = retrofit.create(MyApi.class);
@@ -247,10 +247,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
   }
 
-  private void getBanner(String Appu){
+  private void getBanner(String baseUrl){
 
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl(Appu)
+        .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build();
     MyApi myApi = retrofit.create(MyApi.class);
@@ -311,10 +311,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
   }
-  private void getPopularSports(final String Appu) {
+  private void getPopularSports(final String baseUrl) {
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(Appu)
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build();
     MyApi myApi = retrofit.create(MyApi.class);

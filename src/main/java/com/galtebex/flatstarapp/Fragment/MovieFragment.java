@@ -102,25 +102,25 @@ public class MovieFragment extends Fragment {
      */
     private void getApMovie() {
         // Retrofit rejects a base URL that does not end in "/", so the trailing slash must stay.
-        String Appu = "https://content-host.example/testw/gg/FlaSta/api/";
-        getLatestMovie(Appu);
-        getMovie(Appu);
-        getHorrorMovie(Appu);
-        getBanner(Appu);
-        getSouthMovie(Appu);
-        getCartoonMovie(Appu);
-        getThrillerMovie(Appu);
-        getActionMovie(Appu);
-        getHollywoodMovie(Appu);
-        getDramaMovie(Appu);
+        String baseUrl = "https://content-host.example/testw/gg/FlaSta/api/";
+        getLatestMovie(baseUrl);
+        getMovie(baseUrl);
+        getHorrorMovie(baseUrl);
+        getBanner(baseUrl);
+        getSouthMovie(baseUrl);
+        getCartoonMovie(baseUrl);
+        getThrillerMovie(baseUrl);
+        getActionMovie(baseUrl);
+        getHollywoodMovie(baseUrl);
+        getDramaMovie(baseUrl);
     }
 
     /**
      * Every request builds its own Retrofit instance against the same base URL.
      */
-    private void getMovie(String appu) {
+    private void getMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -159,9 +159,9 @@ public class MovieFragment extends Fragment {
         });
     }
 
-    private void getHorrorMovie(String appu) {
+    private void getHorrorMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -195,9 +195,9 @@ public class MovieFragment extends Fragment {
         });
     }
     /////////////////////////Latest Movie////////////////////
-    private void getLatestMovie(String appu) {
+    private void getLatestMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -229,9 +229,9 @@ public class MovieFragment extends Fragment {
 /////////////////////////Latest Movie////////////////////
 
     //////////////////Banner Movie Slider ////////////////////
-    private void getBanner(String appu) {
+    private void getBanner(String baseUrl) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(appu)
+                    .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             MyApi myApi = retrofit.create(MyApi.class);
@@ -300,9 +300,9 @@ public class MovieFragment extends Fragment {
     //////////////////Banner Movie Slider ////////////////////
 
     //////////////////----------South Indian Movie------------////////////////////
-    private void getSouthMovie(String appu) {
+    private void getSouthMovie(String baseUrl) {
       Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -334,9 +334,9 @@ public class MovieFragment extends Fragment {
     //////////////////----------South Indian Movie------------////////////////////
 
     //////////////////----------Hollywood Movie------------////////////////////
-    private void getHollywoodMovie(String appu) {
+    private void getHollywoodMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -368,9 +368,9 @@ public class MovieFragment extends Fragment {
     //////////////////----------Hollywood Movie------------////////////////////
 
     //////////////////---------Cartoon Movie----------------///////////////////
-    private void getCartoonMovie(String appu) {
+    private void getCartoonMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -409,9 +409,9 @@ public class MovieFragment extends Fragment {
     ////////////////////////Cartoon Movie////////////////
 
     /////////////////////////Drama Movies///////////////////////
-    private void getDramaMovie(String appu) {
+    private void getDramaMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -444,9 +444,9 @@ public class MovieFragment extends Fragment {
     /////////////////////////Drama Movies///////////////////////
 
     /////////////////////////Action Movies///////////////////////
-    private void getActionMovie(String appu) {
+    private void getActionMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -477,9 +477,9 @@ public class MovieFragment extends Fragment {
     /////////////////////////Action  Movies///////////////////////
 
     /////////////////////////Thriller Movies///////////////////////
-    private void getThrillerMovie(String appu) {
+    private void getThrillerMovie(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);

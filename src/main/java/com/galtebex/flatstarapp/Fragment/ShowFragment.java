@@ -71,13 +71,13 @@ public class ShowFragment extends Fragment {
      * responses arrive.
      */
     private void getApMovie() {
-        String Appu = "https://content-host.example/testw/gg/FlaSta/api/";
-        getAllSerial(Appu);
-        getBanner(Appu);
+        String baseUrl = "https://content-host.example/testw/gg/FlaSta/api/";
+        getAllSerial(baseUrl);
+        getBanner(baseUrl);
     }
-    private void getAllSerial(String appu) {
+    private void getAllSerial(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
@@ -115,9 +115,9 @@ public class ShowFragment extends Fragment {
         });
     }
     //////////////////Banner Show Slider ////////////////////
-    private void getBanner(String appu) {
+    private void getBanner(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(appu)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);

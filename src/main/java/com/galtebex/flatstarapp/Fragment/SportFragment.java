@@ -69,17 +69,17 @@ public class SportFragment extends Fragment {
     private void getApMovie() {
         // Retrofit requires a base URL ending in "/", and each endpoint path in MyApi is resolved
         // against it.
-        String Appu= "https://api.example/testw/gg/FlaSta/api/";
+        String baseUrl= "https://api.example/testw/gg/FlaSta/api/";
         // The three requests are queued independently, so their callbacks can arrive in any order.
-        getLatestSports(Appu);
-        getPopularSports(Appu);
-        getBanner(Appu);
+        getLatestSports(baseUrl);
+        getPopularSports(baseUrl);
+        getBanner(baseUrl);
 
     }
 
 
-    private void getLatestSports(String Appu) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(Appu).addConverterFactory(GsonConverterFactory.create()).build();
+    private void getLatestSports(String baseUrl) {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
         Call<ArrayList<MovieData>> call = myApi.getCricLatest();
 
@@ -112,8 +112,8 @@ public class SportFragment extends Fragment {
         });
 
     }
-    private void getPopularSports(String Appu) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(Appu).addConverterFactory(GsonConverterFactory.create()).build();
+    private void getPopularSports(String baseUrl) {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
         Call<ArrayList<MovieData>> call = myApi.getCricPopular();
 
@@ -142,8 +142,8 @@ public class SportFragment extends Fragment {
         });
 
     }
-    private void getBanner(String Appu) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(Appu).addConverterFactory(GsonConverterFactory.create()).build();
+    private void getBanner(String baseUrl) {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
         String createdAt="updated_at";
         Call<ArrayList<SliderData>> call = myApi.getCricSlider(createdAt);

@@ -57,13 +57,13 @@ public class TvFragment extends Fragment {
     }
     private void getApMovie() {
         // Retrofit requires a base URL ending in "/", and gettv's path is resolved against it.
-        String Appu= "https://api.example/testw/gg/FlaSta/api/";
-        getAllTV(Appu);
+        String baseUrl= "https://api.example/testw/gg/FlaSta/api/";
+        getAllTV(baseUrl);
     }
 
 
-    private void getAllTV(String Appu) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(Appu).addConverterFactory(GsonConverterFactory.create()).build();
+    private void getAllTV(String baseUrl) {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
         String createdAt="updated_at";
         Call<ArrayList<LiveTvData>> call = myApi.gettv(createdAt);
