@@ -92,7 +92,7 @@ public class MovieFragment extends Fragment {
 
        // Requests start only after every view is looked up, since each callback writes into one of
        // these fields.
-       getApMovie();
+       loadContent();
       return view;
     }
 
@@ -100,7 +100,7 @@ public class MovieFragment extends Fragment {
      * Starts ten requests at once. They run in parallel and may complete in any order. Each
      * callback binds only its own view, so the call order here does not set the display order.
      */
-    private void getApMovie() {
+    private void loadContent() {
         // Retrofit rejects a base URL that does not end in "/", so the trailing slash must stay.
         String baseUrl = "https://content-host.example/testw/gg/FlaSta/api/";
         getLatestMovie(baseUrl);

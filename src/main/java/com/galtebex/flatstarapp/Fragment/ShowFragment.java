@@ -63,14 +63,14 @@ public class ShowFragment extends Fragment {
         gridView = view.findViewById(R.id.gridShow);
         mViewPager = view.findViewById(R.id.viewPager);
         progressBar=view.findViewById(R.id.idPBLoading);
-        getApMovie();
+        loadContent();
         return view;
     }
     /**
      * Both requests run in parallel, so the banner and the grid fill in whichever order the
      * responses arrive.
      */
-    private void getApMovie() {
+    private void loadContent() {
         String baseUrl = "https://content-host.example/testw/gg/FlaSta/api/";
         getAllSerial(baseUrl);
         getBanner(baseUrl);

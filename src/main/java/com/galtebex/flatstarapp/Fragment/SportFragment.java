@@ -58,7 +58,7 @@ public class SportFragment extends Fragment {
         mViewPager = view.findViewById(R.id.viewPagers);
 
         // The views above must be looked up first, because the response callbacks write into them.
-        getApMovie();
+        loadContent();
 
         return view;
     }
@@ -66,7 +66,7 @@ public class SportFragment extends Fragment {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
-    private void getApMovie() {
+    private void loadContent() {
         // Retrofit requires a base URL ending in "/", and each endpoint path in MyApi is resolved
         // against it.
         String baseUrl= "https://api.example/testw/gg/FlaSta/api/";

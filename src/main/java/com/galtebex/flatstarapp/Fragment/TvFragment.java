@@ -51,11 +51,11 @@ public class TvFragment extends Fragment {
             }
         });
 
-        getApMovie();
+        loadContent();
 
         return view;
     }
-    private void getApMovie() {
+    private void loadContent() {
         // Retrofit requires a base URL ending in "/", and gettv's path is resolved against it.
         String baseUrl= "https://api.example/testw/gg/FlaSta/api/";
         getAllTV(baseUrl);
