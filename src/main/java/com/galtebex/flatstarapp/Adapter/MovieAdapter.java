@@ -143,9 +143,6 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.RecyclerView
     private void movieC(String itemId) {
         Log.e(" item", "app in ads fire6");
 
-        // on below line creating a variable for data
-        String  itemIds= itemId;
-
 // on below line building a retrofit
 // builder and passing base url to it.
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/testw/gg/FlaSta/api/")
@@ -156,7 +153,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.RecyclerView
         MyApi myApi = retrofit.create(MyApi.class);
 
 // reporting the selected movie id to the server.
-        Call<ArrayList<MovieData>> call = myApi.getCMovie(itemIds);
+        Call<ArrayList<MovieData>> call = myApi.getCMovie(itemId);
 
 // on below line we are executing our method.
         call.enqueue(new Callback<ArrayList<MovieData>>() {

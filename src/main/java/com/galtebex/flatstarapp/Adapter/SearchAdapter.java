@@ -58,10 +58,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(SearchAdapter.MyViewHolder myViewHolder, final int i) {
-        String Appt = "https://backend.example/testw/gg/FlaSta/storage/media/";
         myViewHolder.userTitle.setText(filteredUserList.get(i).getTitle());
         Picasso.get()
-                .load( Appt+ filteredUserList.get(i).getImage())
+                .load("https://backend.example/testw/gg/FlaSta/storage/media/" + filteredUserList.get(i).getImage())
                 .into(myViewHolder.imageView);
 
     }

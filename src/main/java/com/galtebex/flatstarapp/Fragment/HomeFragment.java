@@ -134,8 +134,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             .addConverterFactory(GsonConverterFactory.create())
             .build();
     MyApi myApi = retrofit.create(MyApi.class);
-    String value="updated_at";
-    Call<ArrayList<LiveTvData>> call = myApi.gettv(value);
+    Call<ArrayList<LiveTvData>> call = myApi.gettv("updated_at");
 
     call.enqueue(new Callback<ArrayList<LiveTvData>>() {
       @Override
@@ -254,8 +253,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         .addConverterFactory(GsonConverterFactory.create())
         .build();
     MyApi myApi = retrofit.create(MyApi.class);
-    String value="updated_at";
-    Call<ArrayList<SliderData>> call = myApi.getSlider(value);
+    Call<ArrayList<SliderData>> call = myApi.getSlider("updated_at");
 
     call.enqueue(new Callback<ArrayList<SliderData>>() {
       @Override

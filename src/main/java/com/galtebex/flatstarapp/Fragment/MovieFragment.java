@@ -166,8 +166,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // The genre rows all call this same endpoint and differ only in this number.
-        int num=9;
-        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(num);
+        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(9);
 
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
@@ -202,8 +201,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // Passed as-is to getLatestMovie. The banner request sends the same string.
-        String name ="updated_at";
-        Call<ArrayList<MovieData>> call = myApi.getLatestMovie(name);
+        Call<ArrayList<MovieData>> call = myApi.getLatestMovie("updated_at");
 
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
@@ -236,8 +234,7 @@ public class MovieFragment extends Fragment {
                     .build();
             MyApi myApi = retrofit.create(MyApi.class);
             // Same string the latest row sends, here to the movie slider endpoint.
-            String name ="updated_at";
-            Call<ArrayList<SliderData>> call = myApi.getMovieSlider(name);
+            Call<ArrayList<SliderData>> call = myApi.getMovieSlider("updated_at");
 
             call.enqueue(new Callback<ArrayList<SliderData>>() {
                 @Override
@@ -307,8 +304,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // Same endpoint as the horror row, with 19 in place of 9.
-        int num=19;
-        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(num);
+        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(19);
 
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
@@ -341,8 +337,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // Same endpoint as the horror row, with 14 in place of 9.
-        int num=14;
-        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(num);
+        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(14);
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
             public void onResponse(Call<ArrayList<MovieData>> call, Response<ArrayList<MovieData>> response) {
@@ -375,8 +370,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // Same endpoint as the horror row, with 4 in place of 9.
-        int num=4;
-        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(num);
+        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(4);
 
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
@@ -416,8 +410,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // Same endpoint as the horror row, with 8 in place of 9.
-        int num=8;
-        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(num);
+        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(8);
 
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
@@ -451,8 +444,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // Same endpoint as the horror row, with 10 in place of 9.
-        int num=10;
-        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(num);
+        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(10);
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
             public void onResponse(Call<ArrayList<MovieData>> call, Response<ArrayList<MovieData>> response) {
@@ -484,8 +476,7 @@ public class MovieFragment extends Fragment {
                 .build();
         MyApi myApi = retrofit.create(MyApi.class);
         // Same endpoint as the horror row, with 12 in place of 9.
-        int num=12;
-        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(num);
+        Call<ArrayList<MovieData>> call = myApi.getHorrorMovie(12);
         call.enqueue(new Callback<ArrayList<MovieData>>() {
             @Override
             public void onResponse(Call<ArrayList<MovieData>> call, Response<ArrayList<MovieData>> response) {

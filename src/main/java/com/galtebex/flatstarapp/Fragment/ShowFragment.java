@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,7 +95,6 @@ public class ShowFragment extends Fragment {
                         // manager.
                         for (int i = 0; i < recyclerDataArrayTvSerialList.size(); i++) {
                         recyclerViewTvSerialAdapter = new TvSerialAdapter(recyclerDataArrayTvSerialList, getActivity());
-                        LinearLayoutManager manager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
 
                         // Two columns per row.
                         gridView.setLayoutManager(new GridLayoutManager(getActivity(),2));
@@ -123,8 +121,7 @@ public class ShowFragment extends Fragment {
         MyApi myApi = retrofit.create(MyApi.class);
         // Sent as-is to the show slider endpoint. The movie screen sends the same string to its
         // own slider.
-        String urlpra ="updated_at";
-        Call<ArrayList<SliderData>> call = myApi.getShowSlider(urlpra);
+        Call<ArrayList<SliderData>> call = myApi.getShowSlider("updated_at");
 
         call.enqueue(new Callback<ArrayList<SliderData>>() {
             @Override

@@ -145,8 +145,7 @@ public class SportFragment extends Fragment {
     private void getBanner(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
-        String createdAt="updated_at";
-        Call<ArrayList<SliderData>> call = myApi.getCricSlider(createdAt);
+        Call<ArrayList<SliderData>> call = myApi.getCricSlider("updated_at");
 
         call.enqueue(new Callback<ArrayList<SliderData>>() {
             @Override

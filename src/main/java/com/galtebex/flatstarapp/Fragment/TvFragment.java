@@ -65,8 +65,7 @@ public class TvFragment extends Fragment {
     private void getAllTV(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         MyApi myApi = retrofit.create(MyApi.class);
-        String createdAt="updated_at";
-        Call<ArrayList<LiveTvData>> call = myApi.gettv(createdAt);
+        Call<ArrayList<LiveTvData>> call = myApi.gettv("updated_at");
 
         call.enqueue(new Callback<ArrayList<LiveTvData>>() {
             @Override
