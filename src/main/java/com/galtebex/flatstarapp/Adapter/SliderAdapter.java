@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.galtebex.flatstarapp.Modal.SliderData;
 import com.galtebex.flatstarapp.Player.MoviePlayer;
@@ -74,9 +73,9 @@ public class SliderAdapter extends PagerAdapter {
         // Inflated with no parent. The view is attached to the pager by addView further down.
         final View view = layoutInflater.inflate(R.layout.slider_item, null);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_slider);
-        TextView txt_title = (TextView) view.findViewById(R.id.slideTitle);
-        TextView txt_live = (TextView) view.findViewById(R.id.livematch);
+        ImageView imageView = view.findViewById(R.id.img_slider);
+        TextView txt_title = view.findViewById(R.id.slideTitle);
+        TextView txt_live = view.findViewById(R.id.livematch);
 
         txt_title.setVisibility(View.VISIBLE);
         // Concatenating with "" turns a null title into the text "null" rather than passing null
@@ -109,10 +108,9 @@ public class SliderAdapter extends PagerAdapter {
             }
         });
 
-        ViewPager vp = (ViewPager) container;
         // Inserted at index 0. The page is found later by identity, so its child order does not
         // matter.
-        vp.addView(view, 0);
+        container.addView(view, 0);
         return view;
 
     }
@@ -163,10 +161,9 @@ public class SliderAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
-        ViewPager vp = (ViewPager) container;
         View view = (View) object;
         // Removes exactly the view that instantiateItem returned for this position.
-        vp.removeView(view);
+        container.removeView(view);
     }
 
     @Override
