@@ -25,13 +25,13 @@ import java.util.ArrayList;
  */
 public class CricAdapter extends RecyclerView.Adapter<CricAdapter.RecyclerViewHolder> {
     // creating variables for arraylist and context.
-    private ArrayList<MovieData> courseDataArrayList;
+    private ArrayList<MovieData> movieDataArrayList;
     private Context mcontext;
     // creating constructor for array list and context.
     public CricAdapter(ArrayList<MovieData> recyclerDataArrayList, Context mcontext) {
         // The caller's list is stored, not copied, so later changes to it show only after the
         // adapter is notified.
-        this.courseDataArrayList = recyclerDataArrayList;
+        this.movieDataArrayList = recyclerDataArrayList;
         this.mcontext = mcontext;
     }
 
@@ -45,7 +45,7 @@ public class CricAdapter extends RecyclerView.Adapter<CricAdapter.RecyclerViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-        final MovieData modal = courseDataArrayList.get(position);
+        final MovieData modal = movieDataArrayList.get(position);
         holder.ShowTitle.setText(modal.getTitle());
         Picasso.get()
                 .load("https://backend.example/testw/gg/FlaSta/storage/media/" + modal.getImage())
@@ -100,7 +100,7 @@ public class CricAdapter extends RecyclerView.Adapter<CricAdapter.RecyclerViewHo
 
     @Override
     public int getItemCount() {
-        return courseDataArrayList.size();
+        return movieDataArrayList.size();
     }
 
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {

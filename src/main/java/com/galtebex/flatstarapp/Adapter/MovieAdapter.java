@@ -37,12 +37,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.RecyclerViewHolder> {
     // creating variables for arraylist and context.
-    private ArrayList<MovieData> courseDataArrayList;
+    private ArrayList<MovieData> movieDataArrayList;
     private Context mcontext;
     protected String userAgent;
     // creating constructor for array list and context.
     public MovieAdapter(ArrayList<MovieData> recyclerDataArrayList, Context mcontext) {
-        this.courseDataArrayList = recyclerDataArrayList;
+        this.movieDataArrayList = recyclerDataArrayList;
         this.mcontext = mcontext;
     }
 
@@ -56,13 +56,13 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-        final MovieData modal = courseDataArrayList.get(position);
-        holder.courseNameTV.setText(modal.getTitle());
+        final MovieData modal = movieDataArrayList.get(position);
+        holder.movieNameTV.setText(modal.getTitle());
         // Both text views show the title.
-        holder.courseModeTV.setText(modal.getTitle());
+        holder.movieModeTV.setText(modal.getTitle());
         Picasso.get()
                 .load("https://backend.example/testw/gg/FlaSta/storage/media/" + modal.getImage())
-                .into(holder.courseIV);
+                .into(holder.movieIV);
         // A null descs opens MoviePlayer, the same as any value other than "web". The match is
         // case-sensitive.
         String server_type=modal.getDescs();
@@ -118,21 +118,21 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.RecyclerView
 
     @Override
     public int getItemCount() {
-        return courseDataArrayList.size();
+        return movieDataArrayList.size();
     }
 
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         // creating variables for our text views.
-        private TextView courseNameTV, courseModeTV, courseTracksTV;
-        private ImageView courseIV;
+        private TextView movieNameTV, movieModeTV, movieTracksTV;
+        private ImageView movieIV;
 
         // creating a constructor.
         public RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
-            courseNameTV = itemView.findViewById(R.id.idTVCourseName);
-            courseModeTV = itemView.findViewById(R.id.idTVBatch);
-            courseTracksTV = itemView.findViewById(R.id.idTVTracks);
-            courseIV = itemView.findViewById(R.id.idIVCourse);
+            movieNameTV = itemView.findViewById(R.id.idTVCourseName);
+            movieModeTV = itemView.findViewById(R.id.idTVBatch);
+            movieTracksTV = itemView.findViewById(R.id.idTVTracks);
+            movieIV = itemView.findViewById(R.id.idIVCourse);
         }
     }
 

@@ -59,7 +59,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HomeFragment extends Fragment implements View.OnClickListener {
 
-  private RecyclerView courseRV;
+  private RecyclerView movieRV;
   private RecyclerView Tvshow;
   private ProgressBar progressBar;
   private RecyclerView liveTvRV;
@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
       Bundle savedInstanceState) {
 
     View view = inflater.inflate(R.layout.fragment_home, container, false);
-    courseRV=view.findViewById(R.id.movieListHome);
+    movieRV=view.findViewById(R.id.movieListHome);
     progressBar=view.findViewById(R.id.idPBLoading);
     liveTvRV=view.findViewById(R.id.liveTvListHome);
     Tvshow=view.findViewById(R.id.TvSerialListHome);
@@ -190,8 +190,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
           for(int i =0;i<recyclerDataArrayList.size();i++){
             recyclerViewAdapter =new MovieAdapter(recyclerDataArrayList,getActivity());
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
-            courseRV.setLayoutManager(linearLayoutManager);
-            courseRV.setAdapter(recyclerViewAdapter);
+            movieRV.setLayoutManager(linearLayoutManager);
+            movieRV.setAdapter(recyclerViewAdapter);
           }
         } else {
           // No other call starts, so none of them would hide the loading bar.
