@@ -82,7 +82,7 @@ public class SearchActivity extends AppCompatActivity implements CustomItemClick
     }
 
     @Override
-    public void onItemClick(SliderData user, int position) {
-        SliderAdapter.openBanner(this, Collections.singletonList(user), 0);
+    public void onItemClick(SliderData item, int position) {
+        SliderAdapter.openBanner(this, Collections.singletonList(item), 0);
     }
 }

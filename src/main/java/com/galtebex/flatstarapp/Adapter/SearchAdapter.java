@@ -23,17 +23,17 @@ import java.util.ArrayList;
  */
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHolder> implements Filterable {
     private Context context;
-    private ArrayList<SliderData> userList;
-    private ArrayList<SliderData> filteredUserList;
+    private ArrayList<SliderData> itemList;
+    private ArrayList<SliderData> filteredItemList;
     private CustomItemClickListener customItemClickListener;
 
 
-    public SearchAdapter(Context context, ArrayList<SliderData> userArrayList, CustomItemClickListener customItemClickListener) {
+    public SearchAdapter(Context context, ArrayList<SliderData> itemArrayList, CustomItemClickListener customItemClickListener) {
         this.context = context;
-        this.userList = userArrayList;
-        // Both lists start as the same instance. Filtering replaces filteredUserList and never
-        // changes userList.
-        this.filteredUserList = userArrayList;
+        this.itemList = itemArrayList;
+        // Both lists start as the same instance. Filtering replaces filteredItemList and never
+        // changes itemList.
+        this.filteredItemList = itemArrayList;
         this.customItemClickListener = customItemClickListener;
     }
 
@@ -49,7 +49,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
             public void onClick(View view) {
                 int position = myViewHolder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
-                    customItemClickListener.onItemClick(filteredUserList.get(position), position);
+                    customItemClickListener.onItemClick(filteredItemList.get(position), position);
                 }
             }
         });
@@ -58,16 +58,16 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(SearchAdapter.MyViewHolder myViewHolder, final int i) {
-        myViewHolder.userTitle.setText(filteredUserList.get(i).getTitle());
+        myViewHolder.itemTitle.setText(filteredItemList.get(i).getTitle());
         Picasso.get()
-                .load("https://backend.example/testw/gg/FlaSta/storage/media/" + filteredUserList.get(i).getImage())
+                .load("https://backend.example/testw/gg/FlaSta/storage/media/" + filteredItemList.get(i).getImage())
                 .into(myViewHolder.imageView);
 
     }
 
     @Override
     public int getItemCount() {
-        return filteredUserList.size();
+        return filteredItemList.size();
     }
 
     @Override
@@ -76,20 +76,20 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
-                // Runs off the main thread, so it builds its own list and leaves filteredUserList,
+                // Runs off the main thread, so it builds its own list and leaves filteredItemList,
                 // which the main thread reads, to publishResults.
                 ArrayList<SliderData> filteredList;
                 // An empty query restores the full list.
                 if (searchString.isEmpty()) {
 
-                    filteredList = userList;
+                    filteredList = itemList;
                 } else {
                     ArrayList<SliderData> tempFilteredList = new ArrayList<>();
-                    for (SliderData user : userList) {
+                    for (SliderData item : itemList) {
 
-                        // search for user title
-                        if (user.getTitle().toLowerCase().contains(searchString.toLowerCase())) {
-                            tempFilteredList.add(user);
+                        // search for item title
+                        if (item.getTitle().toLowerCase().contains(searchString.toLowerCase())) {
+                            tempFilteredList.add(item);
                         }
                     }
 
@@ -104,19 +104,19 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // The cast is unchecked because FilterResults.values is an Object.
-                filteredUserList = (ArrayList<SliderData>) filterResults.values;
+                filteredItemList = (ArrayList<SliderData>) filterResults.values;
                notifyDataSetChanged();
             }
         };
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private TextView id, userId, userTitle;
+        private TextView id, itemId, itemTitle;
         private ImageView imageView;
 
         public MyViewHolder(View view) {
             super(view);
-            userTitle = view.findViewById(R.id.titleOfChannel);
+            itemTitle = view.findViewById(R.id.titleOfChannel);
             imageView =view.findViewById(R.id.imgLiveTv);
         }
     }
