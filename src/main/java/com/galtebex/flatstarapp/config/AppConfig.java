@@ -12,8 +12,7 @@ public class AppConfig {
     static {
         // Must load before getImgApi() runs, or that native call fails with UnsatisfiedLinkError.
         System.loadLibrary("keys");
-        // Flag 0 is Base64.DEFAULT.
-        imgOfWeb = new String(Base64.decode(getImgApi(),0));
+        imgOfWeb = new String(Base64.decode(getImgApi(), Base64.DEFAULT));
     }
 
     public static native String getApi();
